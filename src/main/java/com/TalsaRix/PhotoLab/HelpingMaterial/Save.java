@@ -1,0 +1,89 @@
+package com.TalsaRix.PhotoLab.HelpingMaterial;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.view.View;
+import android.view.Window;
+import android.widget.Toast;
+
+import com.TalsaRix.PhotoLab.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Saves a snapshot of the given view, then opens the share screen and finishes the calling
+ * activity.
+ */
+public class Save  extends AsyncTask<Void, Void, String> {
+    Context context;
+    /**
+     * Kept static so the share screen can read the last saved file.
+     */
+    public static  File fileTosave;
+    private View imageView;
+    private Bitmap imageToSave;
+    private ProgressDialog progressDialog;
+    public Save(View imageView , Context context) {
+        this.context=context;
+        this.imageView = imageView;
+        imageView.setDrawingCacheEnabled(true);
+        imageView.buildDrawingCache();
+        // The snapshot is taken in the constructor on the UI thread, before any background work
+        // starts.
+        imageToSave = imageView.getDrawingCache();
+    }
+
+    @Override
+    protected void onPreExecute() {
+        progressDialog = new ProgressDialog(context);
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        progressDialog.setMessage("Processing...");
+        progressDialog.show();
+    }
+
+    @Override
+    protected String doInBackground(Void... voids) {
+        final String dirPath =
+                Environment.getExternalStorageDirectory().getAbsolutePath() +
+                        File.separator + "Photo Lab";
+        File dir = new File(dirPath);
+        // Only the last folder level is created, so this needs the storage root to exist already.
+        if (!dir.exists())
+            dir.mkdir();
+         // Millisecond timestamps keep each save under a different file name.
+         fileTosave = new File(dir, System.currentTimeMillis() + ".png");
+        try {
+            FileOutputStream fos = new FileOutputStream(fileTosave);
+            imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+            fos.close();
+            MainActivity.stickerView.handlingSticker = null;
+            // The share screen is opened from the background thread before the toast and the media
+            // scan run.
+            context.startActivity(new Intent(context, ShareActivity.class));
+            return "Successfully Saved";
+        }
+        catch (IOException e) {
+            // On failure the exception message becomes the toast text, and the media scan still
+            // runs.
+            return e.getMessage();
+        }
+    }
+
+    @Override
+    protected void onPostExecute(String message) {
+        Toast.makeText(imageView.getContext(), message, Toast.LENGTH_SHORT).show();
+        imageView.getContext().sendBroadcast(new Intent(
+                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileTosave)));
+        imageView.setDrawingCacheEnabled(false);
+        ((Activity) context).finish();
+    }
+}
