@@ -171,9 +171,9 @@ public class MainActivity extends AppCompatActivity implements ThumbnailCallback
             }
         }));
         effctsImagevw = (ImageView)findViewById(R.id.overlayImgVw);
-        // Disabled so the overlay image does not take clicks itself; its touch listener still
-        // runs.
-        effctsImagevw.setEnabled(false);
+        // Not clickable, so the overlay image does not take clicks itself; its touch listener
+        // still runs (it would not on a disabled view).
+        effctsImagevw.setClickable(false);
         Glide.with(this).load(R.drawable.framo_1).into(effctsImagevw);
 
         mAddText = (CardView)findViewById(R.id.addText);
