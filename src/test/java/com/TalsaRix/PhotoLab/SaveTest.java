@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.widget.ImageView;
 
 import com.TalsaRix.PhotoLab.HelpingMaterial.Save;
@@ -19,7 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class SaveTest {
 
     @Test
-    public void saveWritesThePictureAndTheShareScreenSharesIt() throws IOException {
+    public void saveWritesThePictureAndTheShareScreenSharesIt() throws Exception {
+        // Each test has its own external storage; FileProvider keeps the roots of an earlier one.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         MainActivity activity = Editor.open();
         MainActivity.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(activity, R.drawable.emoji_1)));
         long before = System.currentTimeMillis();
