@@ -42,7 +42,7 @@ public class BindFilterData {
             // Each filter gets its own mutable copy, since the sub-filters write into it.
             thumbnails.add(filter.processFilter(small.copy(Bitmap.Config.ARGB_8888, true)));
         }
-        MainActivity.thumbListView.setAdapter(new ThumbnailsAdapter(thumbnails, filters, context, activity));
+        MainActivity.thumbListView.setAdapter(new ThumbnailsAdapter(thumbnails, filters, activity));
     }
 
     private static Filter makeFilter(SubFilter... subFilters) {

@@ -1,7 +1,6 @@
 package com.TalsaRix.PhotoLab.ThumbnailManager;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -22,13 +21,11 @@ import java.util.ArrayList;
 public class ThumbnailsAdapter extends RecyclerView.Adapter<ThumbnailsAdapter.ThumbnailsViewHolder> {
     ArrayList<Bitmap> thumbnails;
     ArrayList<Filter> filters;
-    Context context;
     Activity activity;
 
-    public ThumbnailsAdapter(ArrayList<Bitmap> thumbnails, ArrayList<Filter> filters, Context context, Activity activity) {
+    public ThumbnailsAdapter(ArrayList<Bitmap> thumbnails, ArrayList<Filter> filters, Activity activity) {
         this.thumbnails = thumbnails;
         this.filters = filters;
-        this.context = context;
         this.activity = activity;
     }
 
