@@ -52,10 +52,9 @@ final class Editor {
         idle();
     }
 
-    static boolean touch(View view, int action, float x, float y) {
+    static void touch(View view, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-        boolean handled = view.dispatchTouchEvent(event);
+        view.dispatchTouchEvent(event);
         event.recycle();
-        return handled;
     }
 }
