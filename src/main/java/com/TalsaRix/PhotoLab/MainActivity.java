@@ -84,9 +84,9 @@ public class MainActivity extends AppCompatActivity implements ThumbnailCallback
         adContainer.addView(adView);
         adView.loadAd();
 
-        // Shows the interstitial created in MySplashScreen; fbIntsAd is null here if the splash
-        // screen has not run in this process.
-        if(MySplashScreen.fbIntsAd.isAdLoaded()){
+        // Shows the interstitial created in MySplashScreen; fbIntsAd is null, and nothing is shown,
+        // if the splash screen has not run in this process.
+        if(MySplashScreen.fbIntsAd != null && MySplashScreen.fbIntsAd.isAdLoaded()){
             MySplashScreen.fbIntsAd.show();
         }
 
@@ -279,7 +279,7 @@ public class MainActivity extends AppCompatActivity implements ThumbnailCallback
                 MainActivity.this.finish();
 
                 // Shows the interstitial, if one is loaded, as the editor closes.
-                if (MySplashScreen.fbIntsAd.isAdLoaded()) {
+                if (MySplashScreen.fbIntsAd != null && MySplashScreen.fbIntsAd.isAdLoaded()) {
                     MySplashScreen.fbIntsAd.show();
                 }
             }

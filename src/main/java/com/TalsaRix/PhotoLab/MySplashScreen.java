@@ -25,6 +25,7 @@ public class MySplashScreen extends AppCompatActivity {
     private final String TAG = MySplashScreen.class.getSimpleName();
 
     public static InterstitialAd fbIntsAd;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,8 +41,8 @@ public class MySplashScreen extends AppCompatActivity {
         as.addAnimation(fadeIn);
         imageView.startAnimation(as);
         // After 5 seconds, opens StartActivity and finishes the splash, so back does not return
-        // here.
-        new Handler().postDelayed(new Runnable() {
+        // here; leaving the splash before then cancels it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 /* Create an intent that will start the main activity. */
@@ -54,6 +55,12 @@ public class MySplashScreen extends AppCompatActivity {
         // Starts loading the interstitial right away; the later screens read this static field and
         // show it if loaded.
         ins();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void ins() {

@@ -26,7 +26,6 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.FileDescriptor;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -58,8 +57,9 @@ public class StartActivity extends AppCompatActivity{
 
         setContentView(R.layout.activity_start);
 
-        // Shows the splash screen's interstitial if it finished loading within the splash delay.
-        if (MySplashScreen.fbIntsAd.isAdLoaded()) {
+        // Shows the splash screen's interstitial if it finished loading within the splash delay;
+        // fbIntsAd is null if the splash screen has not run in this process.
+        if (MySplashScreen.fbIntsAd != null && MySplashScreen.fbIntsAd.isAdLoaded()) {
             MySplashScreen.fbIntsAd.show();
         }
 
@@ -143,10 +143,10 @@ public class StartActivity extends AppCompatActivity{
             photoFile = createImageFile();
         } catch (IOException ex) {
 
-            // Error occurred while creating the File
+            // Error occurred while creating the File: the camera is not opened
+            Toast.makeText(StartActivity.this, ex.getMessage() + "", Toast.LENGTH_SHORT).show();
+            return;
         }
-        // photoFile is null if createImageFile threw; getUriForFile is then called with a null
-        // file.
         photoURI = FileProvider.getUriForFile(StartActivity.this, getApplicationContext().
                 getPackageName() + ".fileprovider", photoFile);
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
@@ -166,12 +166,15 @@ public class StartActivity extends AppCompatActivity{
 
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 // imagePath is read but not used afterwards; the bitmap is decoded from the
-                // content URI instead.
+                // content URI instead. A provider may give no cursor, no row or no path column.
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String imagePath = cursor.getString(columnIndex);
-                cursor.close();
+                if (cursor != null) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (cursor.moveToFirst() && columnIndex != -1) {
+                        String imagePath = cursor.getString(columnIndex);
+                    }
+                    cursor.close();
+                }
 
                 // Cleared first so that, if decoding fails, bmp stays null rather than holding an
                 // earlier image.
@@ -211,7 +214,7 @@ public class StartActivity extends AppCompatActivity{
             }
         }
         // After cropping, the bitmap is loaded from the crop output and the editor opens; on an
-        // IOException the editor does not open.
+        // IOException the editor does not open and its message is shown.
         if (requestCode == UCrop.REQUEST_CROP &&
                 resultCode != UCrop.RESULT_ERROR && data != null ) {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
@@ -224,6 +227,7 @@ public class StartActivity extends AppCompatActivity{
                 startActivity(intent);
             }catch (IOException e){
                 e.printStackTrace();
+                Toast.makeText(StartActivity.this, e.getMessage() + "", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -278,21 +282,19 @@ public class StartActivity extends AppCompatActivity{
 
     //For loading big imgaes
     public Bitmap getBitmapFromUri(Uri uri) throws IOException {
-        // Opens for reading only, yet the image is also recompressed to JPEG at quality 100
-        // through this same descriptor.
+        // Opens for reading only; the source itself is never written.
         ParcelFileDescriptor parcelFileDescriptor =
                 getContentResolver().openFileDescriptor(uri, "r");
         FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
 
-        FileOutputStream out = new FileOutputStream(fileDescriptor);
-        // decodeFileDescriptor returns null for data that cannot be decoded; compress then throws
-        // NullPointerException, not IOException.
+        // decodeFileDescriptor returns null for data that cannot be decoded, which is reported as
+        // an IOException.
         Bitmap image = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-        image.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        out.flush();
-        out.close();
 
         parcelFileDescriptor.close();
+        if (image == null) {
+            throw new IOException("Cannot decode the image " + uri);
+        }
         return image;
     }
 

@@ -41,6 +41,7 @@ public class PickPhotoTest {
     /** The device's gallery: serves one photo and the MediaStore column StartActivity reads. */
     public static class Gallery extends ContentProvider {
         static File photo;
+        static boolean hasPaths;
 
         @Override
         public boolean onCreate() {
@@ -49,6 +50,9 @@ public class PickPhotoTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (!hasPaths) {
+                return new MatrixCursor(new String[]{MediaStore.Images.Media._ID});
+            }
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
             cursor.addRow(new Object[]{photo.getPath()});
             return cursor;
@@ -109,10 +113,8 @@ public class PickPhotoTest {
         assertEquals(640, StartActivity.bmp.getHeight());
     }
 
-    @Test
-    public void galleryPhotoIsCroppedAndOpensTheEditor() throws IOException {
-        Gallery.photo = File.createTempFile("gallery", ".jpg");
-        writePhoto(new FileOutputStream(Gallery.photo));
+    /** Picks the gallery's photo on the start screen. */
+    private static StartActivity pickFromGallery() {
         Robolectric.buildContentProvider(Gallery.class).create("media.test");
         StartActivity start = startScreen();
         start.findViewById(R.id.main_Gallery).performClick();
@@ -120,7 +122,23 @@ public class PickPhotoTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(start).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media.test/images/1")));
-        assertEditorOpensOnTheCroppedPhoto(crop(start));
+        return start;
+    }
+
+    @Test
+    public void galleryPhotoIsCroppedAndOpensTheEditor() throws IOException {
+        Gallery.photo = File.createTempFile("gallery", ".jpg");
+        writePhoto(new FileOutputStream(Gallery.photo));
+        Gallery.hasPaths = true;
+        assertEditorOpensOnTheCroppedPhoto(crop(pickFromGallery()));
+    }
+
+    @Test
+    public void aGalleryWithoutFilePathsStillOpensTheEditor() throws IOException {
+        Gallery.photo = File.createTempFile("gallery", ".jpg");
+        writePhoto(new FileOutputStream(Gallery.photo));
+        Gallery.hasPaths = false;
+        assertEditorOpensOnTheCroppedPhoto(crop(pickFromGallery()));
     }
 
     @Test

@@ -16,16 +16,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +60,7 @@ public class SaveTest {
 
         File saved = Save.fileTosave;
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Photo Lab"), saved.getParentFile());
-        assertTrue(Long.parseLong(saved.getName().replace(".png", "")) >= before);
+        assertTrue(Long.parseLong(saved.getName().replace(".jpg", "")) >= before);
         FileInputStream in = new FileInputStream(saved);
         assertEquals(0xFF, in.read());
         assertEquals(0xD8, in.read());
@@ -72,6 +75,22 @@ public class SaveTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.TalsaRix.PhotoLab.fileprovider", stream.getAuthority());
-        assertEquals("image/png", send.getType());
+        assertEquals("image/jpeg", send.getType());
+    }
+
+    @Test
+    public void aFailedSaveSaysWhyAndKeepsTheEditorOpen() throws Exception {
+        MainActivity activity = Editor.open();
+        // A file where the folder should be leaves nowhere to write the picture.
+        new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "Photo Lab")).close();
+        Editor.tap(activity.findViewById(R.id.saveView));
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == 0; i++) {
+            SystemClock.sleep(50);
+            Editor.idle();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Photo Lab"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

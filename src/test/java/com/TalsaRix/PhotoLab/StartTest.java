@@ -1,6 +1,8 @@
 package com.TalsaRix.PhotoLab;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.LinearLayout;
 
 import org.junit.Test;
@@ -8,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
@@ -40,5 +43,18 @@ public class StartTest {
         assertEquals(1, ((LinearLayout) start.findViewById(R.id.banner_container)).getChildCount());
         assertTrue(start.findViewById(R.id.main_Gallery).isShown());
         assertTrue(start.findViewById(R.id.main_Camera).isShown());
+    }
+
+    @Test
+    public void theScreensOpenAndCloseWhenTheSplashHasNotRunInThisProcess() {
+        MySplashScreen.fbIntsAd = null;
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertTrue(start.findViewById(R.id.main_Gallery).isShown());
+        StartActivity.bmp = Bitmap.createBitmap(80, 100, Bitmap.Config.ARGB_8888);
+        MainActivity editor = Robolectric.buildActivity(MainActivity.class).setup().get();
+        editor.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Editor.idle();
+        assertTrue(editor.isFinishing());
     }
 }

@@ -1,6 +1,5 @@
 package com.TalsaRix.PhotoLab.ButtonWorkings;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -143,11 +142,9 @@ public class MainEditorButtons {
                 MainActivity.stickerView.showBorder = false;
                 MainActivity.stickerView.showIcons = false;
                 MainActivity.stickerView.invalidate();
-                // The save task is started and then the activity finishes at once, so the task
-                // must not rely on the activity staying alive. The recoloring below runs on a
-                // finishing activity.
+                // The save task finishes the activity once the picture is saved; if the save
+                // fails, the editor stays open with its work.
                 new Save(MainActivity.mSaveLayout, context).execute();
-                ((Activity)context).finish();
 
 
 

@@ -1,5 +1,6 @@
 package com.TalsaRix.PhotoLab.FontColorAdapters;
 
+import android.content.res.TypedArray;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
@@ -35,11 +36,12 @@ public class FontColorHolder extends RecyclerView.ViewHolder implements View.OnC
             MainActivity.textSticker = (TextSticker) MainActivity.stickerView.getCurrentSticker();
             // The color is read by adapter position from the same array the list was built from; a
             // list in a different order would paint the wrong color.
-            int colour = view
+            TypedArray colours = view
                     .getContext()
                     .getResources()
-                    .obtainTypedArray(R.array.androidcolors)
-                    .getColor(getAdapterPosition(), 0);
+                    .obtainTypedArray(R.array.androidcolors);
+            int colour = colours.getColor(getAdapterPosition(), 0);
+            colours.recycle();
             // Only text stickers have a text paint; other sticker kinds get the toast below
             // instead.
             MainActivity.textSticker.textPaint.setColor(colour);

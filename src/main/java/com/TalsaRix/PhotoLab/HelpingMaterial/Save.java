@@ -20,7 +20,7 @@ import java.io.IOException;
 
 /**
  * Saves a snapshot of the given view, then opens the share screen and finishes the calling
- * activity.
+ * activity; if the save fails, the calling activity stays open.
  */
 public class Save  extends AsyncTask<Void, Void, String> {
     Context context;
@@ -59,7 +59,7 @@ public class Save  extends AsyncTask<Void, Void, String> {
         if (!dir.exists())
             dir.mkdir();
          // Millisecond timestamps keep each save under a different file name.
-         fileTosave = new File(dir, System.currentTimeMillis() + ".png");
+         fileTosave = new File(dir, System.currentTimeMillis() + ".jpg");
         try {
             FileOutputStream fos = new FileOutputStream(fileTosave);
             imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -72,18 +72,24 @@ public class Save  extends AsyncTask<Void, Void, String> {
             return "Successfully Saved";
         }
         catch (IOException e) {
-            // On failure the exception message becomes the toast text, and the media scan still
-            // runs.
+            // On failure the exception message becomes the toast text; no file is scanned and the
+            // editor stays open.
+            fileTosave = null;
             return e.getMessage();
         }
     }
 
     @Override
     protected void onPostExecute(String message) {
+        progressDialog.dismiss();
         Toast.makeText(imageView.getContext(), message, Toast.LENGTH_SHORT).show();
-        imageView.getContext().sendBroadcast(new Intent(
-                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileTosave)));
+        if (fileTosave != null) {
+            imageView.getContext().sendBroadcast(new Intent(
+                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileTosave)));
+        }
         imageView.setDrawingCacheEnabled(false);
-        ((Activity) context).finish();
+        if (fileTosave != null) {
+            ((Activity) context).finish();
+        }
     }
 }
