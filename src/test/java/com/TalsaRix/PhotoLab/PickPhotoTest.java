@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PickPhotoTest {
 
-    /** The device's gallery: serves one photo and the MediaStore column StartActivity reads. */
+    /** The device's gallery: serves one photo and, if hasPaths, the MediaStore column StartActivity reads. */
     public static class Gallery extends ContentProvider {
         static File photo;
         static boolean hasPaths;
@@ -113,8 +113,11 @@ public class PickPhotoTest {
         assertEquals(640, StartActivity.bmp.getHeight());
     }
 
-    /** Picks the gallery's photo on the start screen. */
-    private static StartActivity pickFromGallery() {
+    /** Picks the gallery's photo on the start screen, from a gallery with or without file paths. */
+    private static StartActivity pickFromGallery(boolean hasPaths) throws IOException {
+        Gallery.photo = File.createTempFile("gallery", ".jpg");
+        writePhoto(new FileOutputStream(Gallery.photo));
+        Gallery.hasPaths = hasPaths;
         Robolectric.buildContentProvider(Gallery.class).create("media.test");
         StartActivity start = startScreen();
         start.findViewById(R.id.main_Gallery).performClick();
@@ -127,18 +130,12 @@ public class PickPhotoTest {
 
     @Test
     public void galleryPhotoIsCroppedAndOpensTheEditor() throws IOException {
-        Gallery.photo = File.createTempFile("gallery", ".jpg");
-        writePhoto(new FileOutputStream(Gallery.photo));
-        Gallery.hasPaths = true;
-        assertEditorOpensOnTheCroppedPhoto(crop(pickFromGallery()));
+        assertEditorOpensOnTheCroppedPhoto(crop(pickFromGallery(true)));
     }
 
     @Test
     public void aGalleryWithoutFilePathsStillOpensTheEditor() throws IOException {
-        Gallery.photo = File.createTempFile("gallery", ".jpg");
-        writePhoto(new FileOutputStream(Gallery.photo));
-        Gallery.hasPaths = false;
-        assertEditorOpensOnTheCroppedPhoto(crop(pickFromGallery()));
+        assertEditorOpensOnTheCroppedPhoto(crop(pickFromGallery(false)));
     }
 
     @Test

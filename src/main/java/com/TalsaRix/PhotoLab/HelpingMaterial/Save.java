@@ -83,12 +83,10 @@ public class Save  extends AsyncTask<Void, Void, String> {
     protected void onPostExecute(String message) {
         progressDialog.dismiss();
         Toast.makeText(imageView.getContext(), message, Toast.LENGTH_SHORT).show();
+        imageView.setDrawingCacheEnabled(false);
         if (fileTosave != null) {
             imageView.getContext().sendBroadcast(new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileTosave)));
-        }
-        imageView.setDrawingCacheEnabled(false);
-        if (fileTosave != null) {
             ((Activity) context).finish();
         }
     }
