@@ -54,7 +54,7 @@ public class MySplashScreen extends AppCompatActivity {
         }, SPLASH_DISPLAY_LENGTH);
         // Starts loading the interstitial right away; the later screens read this static field and
         // show it if loaded.
-        ins();
+        loadInterstitialAd();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class MySplashScreen extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void ins() {
+    private void loadInterstitialAd() {
         fbIntsAd = new InterstitialAd(this, getString(R.string.fbInterstiitalAd));
         fbIntsAd.setAdListener(new InterstitialAdListener() {
             @Override
