@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity implements ThumbnailCallback
      */
     public static RecyclerView thumbListView;//fot horizintal recyclerview inside main activity for filters effects
     public static RecyclerView mFonts_RV, mFontColors_RV, mOverlays_RV, mEmojis_RV, mSmokes_RV;
-    public static ImageView placeHolderImageView, effctsImagevw;//gives filters effects on this imagview
+    public static ImageView placeHolderImageView, overlayImageView;//gives filters effects on this imagview
 
 
     public static TextSticker textSticker;
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity implements ThumbnailCallback
 
 
     /**
-     * Order matters: stickerView is assigned before initUIWidgets and onStickerLisstenrx, both of
+     * Order matters: stickerView is assigned before initUIWidgets and initStickerListener, both of
      * which read it.
      */
     @Override
@@ -92,12 +92,12 @@ public class MainActivity extends AppCompatActivity implements ThumbnailCallback
 
         activity = this;
         initUIWidgets();
-        onStickerLisstenrx();
+        initStickerListener();
     }
 
 
 //To do as per sticker on clciked or touched
-    private void onStickerLisstenrx() {
+    private void initStickerListener() {
         stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
             public void onStickerAdded(@NonNull Sticker sticker) {
@@ -170,11 +170,11 @@ public class MainActivity extends AppCompatActivity implements ThumbnailCallback
 
             }
         }));
-        effctsImagevw = (ImageView)findViewById(R.id.overlayImgVw);
+        overlayImageView = (ImageView)findViewById(R.id.overlayImgVw);
         // Not clickable, so the overlay image does not take clicks itself; its touch listener
         // still runs (it would not on a disabled view).
-        effctsImagevw.setClickable(false);
-        Glide.with(this).load(R.drawable.framo_1).into(effctsImagevw);
+        overlayImageView.setClickable(false);
+        Glide.with(this).load(R.drawable.framo_1).into(overlayImageView);
 
         mAddText = (CardView)findViewById(R.id.addText);
         mAddFilter = (CardView)findViewById(R.id.addFilters);
@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity implements ThumbnailCallback
 
         // Fires on any touch of the overlay: hides sticker handles and resets button highlights to
         // white.
-        effctsImagevw.setOnTouchListener(new View.OnTouchListener() {
+        overlayImageView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 handleImageTouchEvent();

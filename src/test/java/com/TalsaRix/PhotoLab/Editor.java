@@ -27,7 +27,7 @@ final class Editor {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // Glide loads the photo and the first overlay off the main thread.
         for (int i = 0; i < 100 && (MainActivity.placeHolderImageView.getDrawable() == null
-                || MainActivity.effctsImagevw.getDrawable() == null); i++) {
+                || MainActivity.overlayImageView.getDrawable() == null); i++) {
             idle();
             SystemClock.sleep(50);
         }

@@ -30,7 +30,7 @@ public class EditorTest {
     public void opensOnThePhotoWithTheFirstOverlayAndEveryStripFilled() {
         Editor.open();
         assertTrue(MainActivity.placeHolderImageView.getDrawable() instanceof BitmapDrawable);
-        assertTrue(MainActivity.effctsImagevw.getDrawable() instanceof BitmapDrawable);
+        assertTrue(MainActivity.overlayImageView.getDrawable() instanceof BitmapDrawable);
         assertEquals(6, MainActivity.thumbListView.getAdapter().getItemCount());
         assertEquals(99, MainActivity.mFonts_RV.getAdapter().getItemCount());
         assertEquals(12, MainActivity.mFontColors_RV.getAdapter().getItemCount());
@@ -68,7 +68,7 @@ public class EditorTest {
         View overlayBar = MainActivity.overlyOpacity_SB;
         Editor.touch(overlayBar, MotionEvent.ACTION_DOWN, overlayBar.getWidth() / 2f, 5);
         Editor.touch(overlayBar, MotionEvent.ACTION_UP, overlayBar.getWidth() / 2f, 5);
-        assertEquals(0.5f, MainActivity.effctsImagevw.getAlpha(), 0.01f);
+        assertEquals(0.5f, MainActivity.overlayImageView.getAlpha(), 0.01f);
 
         MainActivity.stickerOpacity_SB.setProgress(100);
         assertNull(MainActivity.stickerView.getCurrentSticker());

@@ -23,7 +23,7 @@ public class StripsTest {
         MainActivity activity = Editor.open();
         Editor.tap(activity.findViewById(R.id.addOverly));
         Editor.tapTile(MainActivity.mOverlays_RV, 2);
-        assertEquals(Data.imgs[2], shadowOf(MainActivity.effctsImagevw.getDrawable()).getCreatedFromResId());
+        assertEquals(Data.imgs[2], shadowOf(MainActivity.overlayImageView.getDrawable()).getCreatedFromResId());
     }
 
     @Test

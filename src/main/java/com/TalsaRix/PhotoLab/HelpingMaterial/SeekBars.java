@@ -25,7 +25,7 @@ public class SeekBars {
             @Override
             public void onProgressChanged(DiscreteSeekBar seekBar, int progress, boolean fromUser) {
                 float alpha = (float) progress/max;
-                MainActivity.effctsImagevw.setAlpha(alpha);
+                MainActivity.overlayImageView.setAlpha(alpha);
 
             }
             @Override

@@ -52,7 +52,7 @@ public class Shapes_Adapter extends RecyclerView.Adapter<Shapes_Adapter.ShapesHo
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MainActivity.effctsImagevw.setImageResource(overlysList.get(getAdapterPosition()).getImageView());
+                    MainActivity.overlayImageView.setImageResource(overlysList.get(getAdapterPosition()).getImageView());
                 }
             });
         }
