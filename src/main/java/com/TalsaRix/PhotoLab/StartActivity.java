@@ -68,17 +68,15 @@ public class StartActivity extends AppCompatActivity{
         adContainer.addView(adView);
         adView.loadAd();
 
-        final Utility utility = new Utility();
-
         // Asks for read storage only when write storage is missing and the helper returns true.
         if( ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            if (Utility.checkPermissionContects(StartActivity.this,
+            if (Utility.checkPermission(StartActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)){
 
                 if(ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
-                    if (Utility.checkPermissionContects(StartActivity.this
+                    if (Utility.checkPermission(StartActivity.this
                             , Manifest.permission.READ_EXTERNAL_STORAGE)){
                     }
                 }
@@ -106,7 +104,7 @@ public class StartActivity extends AppCompatActivity{
                     {
                         // Without camera permission, this tap only asks for it; the user must tap
                         // again after granting to open the camera.
-                        utility.checkPermissionContects(StartActivity.this,
+                        Utility.checkPermission(StartActivity.this,
                                 Manifest.permission.CAMERA);
                     }
                 }
@@ -217,9 +215,6 @@ public class StartActivity extends AppCompatActivity{
         // IOException the editor does not open and its message is shown.
         if (requestCode == UCrop.REQUEST_CROP &&
                 resultCode != UCrop.RESULT_ERROR && data != null ) {
-            String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            image_selected_Uri = data.getData();
-            // Overwrites the data URI read just above; only the UCrop output is used.
             image_selected_Uri = UCrop.getOutput(data);
             try {
                 bmp = getBitmapFromUri(image_selected_Uri);
