@@ -42,9 +42,9 @@ public class AddTextWorkings {
 
         final EditText editText =  dialog.findViewById(R.id.editText);
 
-        Button button = (Button) dialog.findViewById(R.id.button2);
-        Button button1 = (Button) dialog.findViewById(R.id.button);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button addButton = dialog.findViewById(R.id.button2);
+        Button cancelButton = dialog.findViewById(R.id.button);
+        addButton.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void onClick(View view) {
@@ -70,7 +70,7 @@ public class AddTextWorkings {
             }
         });
 
-        button1.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
