@@ -191,8 +191,8 @@ public class MainActivity extends AppCompatActivity implements ThumbnailCallback
         stickerOpacity_SB = (DiscreteSeekBar)findViewById(R.id.stickeropacity);//for opacity  adjustment of emojis
 
         // The seek bars must be found above before these listeners attach to them.
-        new SeekBars(this).onSeekbardChange();
-        new SeekBars(this).onStickerOpacityChangedListenter();
+        new SeekBars(this).onOverlayOpacityChangedListener();
+        new SeekBars(this).onStickerOpacityChangedListener();
 //layouts for main button clicks
         mThumbnails = (LinearLayout)findViewById(R.id.thumb_lay);
         mTextOptionsLay = (LinearLayout)findViewById(R.id.textOptions_lay);

@@ -14,7 +14,7 @@ public class SeekBars {
     public SeekBars(Context context) {
         this.context = context;
     }
-   public void onSeekbardChange() {
+   public void onOverlayOpacityChangedListener() {
         MainActivity.overlyOpacity_SB.setMax(100);
         MainActivity.overlyOpacity_SB.setProgress(100);
         MainActivity.overlyOpacity_SB.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
@@ -40,7 +40,7 @@ public class SeekBars {
         });
     }
 
-   public void  onStickerOpacityChangedListenter() {
+   public void  onStickerOpacityChangedListener() {
         // The range 0 to 255 matches the alpha the sticker takes, so no scaling is needed.
         MainActivity.stickerOpacity_SB.setMax(255);
         MainActivity.stickerOpacity_SB.setProgress(255);
