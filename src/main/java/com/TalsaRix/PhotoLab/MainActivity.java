@@ -226,10 +226,10 @@ public class MainActivity extends AppCompatActivity implements ThumbnailCallback
                 mSave.setBackgroundColor(Color.WHITE);
             }
         });
-        new RecyclerView_Workings(this).Fonts();
+        new RecyclerView_Workings(this).fonts();
         new RecyclerView_Workings(this).fontColors();
         new RecyclerView_Workings(this).overlays();
-        new RecyclerView_Workings(this).emojiss();
+        new RecyclerView_Workings(this).emojis();
         new RecyclerView_Workings(this).smokes();
 
 

@@ -25,10 +25,10 @@ public class RecyclerView_Workings {
     public RecyclerView_Workings(Context context) {
         this.context = context;
     }
-   public void Fonts() {
+   public void fonts() {
         LinearLayoutManager linearLayoutManager_Font = new LinearLayoutManager(context);
         linearLayoutManager_Font.setOrientation(LinearLayoutManager.HORIZONTAL);
-        TextFontAdapter textFontAdapter = new TextFontAdapter(context, optiongendata());
+        TextFontAdapter textFontAdapter = new TextFontAdapter(context, fontsArray());
         MainActivity.mFonts_RV.setLayoutManager(linearLayoutManager_Font);
         MainActivity.mFonts_RV.setAdapter(textFontAdapter);
     }
@@ -45,11 +45,11 @@ public class RecyclerView_Workings {
         LinearLayoutManager linearLayoutManager_Overlays = new LinearLayoutManager(context);
         linearLayoutManager_Overlays.setOrientation(LinearLayoutManager.HORIZONTAL);
         MainActivity.mOverlays_RV.setLayoutManager(linearLayoutManager_Overlays);
-        Shapes_Adapter shapes_adapter = new Shapes_Adapter(image1(), context);
+        Shapes_Adapter shapes_adapter = new Shapes_Adapter(overlaysArray(), context);
         MainActivity.mOverlays_RV.setAdapter(shapes_adapter);
     }
 
-    public void emojiss() {
+    public void emojis() {
         LinearLayoutManager linearLayoutManager_Emojis = new LinearLayoutManager(context);
         linearLayoutManager_Emojis.setOrientation(LinearLayoutManager.HORIZONTAL);
         MainActivity.mEmojis_RV.setLayoutManager(linearLayoutManager_Emojis);
@@ -61,7 +61,7 @@ public class RecyclerView_Workings {
         LinearLayoutManager linearLayoutManager_Smokes = new LinearLayoutManager(context);
         linearLayoutManager_Smokes.setOrientation(LinearLayoutManager.HORIZONTAL);
         MainActivity.mSmokes_RV.setLayoutManager(linearLayoutManager_Smokes);
-        Smoks_adapter smoks_adapter = new Smoks_adapter(smokesAray(), context);
+        Smoks_adapter smoks_adapter = new Smoks_adapter(smokesArray(), context);
         MainActivity.mSmokes_RV.setAdapter(smoks_adapter);
     }
 
@@ -103,8 +103,8 @@ public class RecyclerView_Workings {
      * Builds 99 font samples, f0.ttf to f98.ttf, all on the same background color and all showing
      * "Text".
      */
-    ArrayList<Items> optiongendata() {
-        ArrayList<Items> colorsArray = new ArrayList<>();
+    ArrayList<Items> fontsArray() {
+        ArrayList<Items> fontsList = new ArrayList<>();
 
         int color=R.color.cardview_light_background;
         String txt="Text";
@@ -115,13 +115,13 @@ public class RecyclerView_Workings {
             items.setImage(color);
             items.setStyle("f" + i + ".ttf");
             items.settext(txt);
-            colorsArray.add(items);
+            fontsList.add(items);
         }
-        return colorsArray;
+        return fontsList;
     }
 
 
-    public ArrayList<OverlyItems> image1() {
+    public ArrayList<OverlyItems> overlaysArray() {
         ArrayList<OverlyItems> arrayList = new ArrayList<>();
         for (int i = 0; i < Data.imgs.length; i++) {
             arrayList.add(new OverlyItems(Data.imgs[i]));
@@ -139,7 +139,7 @@ public class RecyclerView_Workings {
         return arrayList;
     }
 
-    public ArrayList<OverlyItems> smokesAray() {
+    public ArrayList<OverlyItems> smokesArray() {
         ArrayList<OverlyItems> arrayList = new ArrayList<>();
         for (int i = 0; i < Data.smokesArray.length; i++) {
             arrayList.add(new OverlyItems(Data.smokesArray[i]));
