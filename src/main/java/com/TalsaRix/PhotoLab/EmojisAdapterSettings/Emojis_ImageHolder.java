@@ -31,8 +31,8 @@ public class Emojis_ImageHolder extends RecyclerView.ViewHolder {
 
                 // The position indexes the static list, so it only matches while that list is the
                 // one this adapter shows.
-                Drawable overlyDrawable = ContextCompat.getDrawable(view.getContext(), Emojis_adapter.emojisList.get(position).getImageView());
-                DrawableSticker drawableSticker = new DrawableSticker(overlyDrawable);
+                Drawable emojiDrawable = ContextCompat.getDrawable(view.getContext(), Emojis_adapter.emojisList.get(position).getImage());
+                DrawableSticker drawableSticker = new DrawableSticker(emojiDrawable);
                 MainActivity.stickerView.addSticker(drawableSticker);
 
                 MainActivity.stickerView.invalidate();

@@ -36,8 +36,8 @@ public class Emojis_adapter extends RecyclerView.Adapter<Emojis_ImageHolder>{
 
     @Override
     public void onBindViewHolder(@NonNull Emojis_ImageHolder holder, int position) {
-        // getImageView returns a resource id here, which Glide loads into the tile.
-        Glide.with(context).load(emojisList.get(position).getImageView()).into(holder.imageView);
+        // getImage returns a resource id, which Glide loads into the tile.
+        Glide.with(context).load(emojisList.get(position).getImage()).into(holder.imageView);
     }
 
     @Override

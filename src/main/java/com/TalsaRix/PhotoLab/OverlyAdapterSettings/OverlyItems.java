@@ -4,13 +4,13 @@ package com.TalsaRix.PhotoLab.OverlyAdapterSettings;
  * One tile of the overlays, emojis or smokes strip: the drawable resource id it shows.
  */
 public class OverlyItems {
-    private int imageView;
+    private int image;
 
-    public OverlyItems(int imageView) {
-        this.imageView = imageView;
+    public OverlyItems(int image) {
+        this.image = image;
     }
 
-    public int getImageView() {
-        return imageView;
+    public int getImage() {
+        return image;
     }
 }

@@ -35,7 +35,7 @@ public class Shapes_Adapter extends RecyclerView.Adapter<Shapes_Adapter.ShapesHo
 
     @Override
     public void onBindViewHolder(@NonNull ShapesHolder holder, int position) {
-        Glide.with(context).load(overlysList.get(position).getImageView()).into(holder.imageView);
+        Glide.with(context).load(overlysList.get(position).getImage()).into(holder.imageView);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class Shapes_Adapter extends RecyclerView.Adapter<Shapes_Adapter.ShapesHo
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MainActivity.overlayImageView.setImageResource(overlysList.get(getAdapterPosition()).getImageView());
+                    MainActivity.overlayImageView.setImageResource(overlysList.get(getAdapterPosition()).getImage());
                 }
             });
         }

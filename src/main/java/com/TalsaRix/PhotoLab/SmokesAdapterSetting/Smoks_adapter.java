@@ -38,7 +38,7 @@ public class Smoks_adapter extends RecyclerView.Adapter<Smoks_adapter.SmokesHold
 
     @Override
     public void onBindViewHolder(@NonNull SmokesHolder holder, int position) {
-        Glide.with(context).load(smokesList.get(position).getImageView()).into(holder.imageView);
+        Glide.with(context).load(smokesList.get(position).getImage()).into(holder.imageView);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class Smoks_adapter extends RecyclerView.Adapter<Smoks_adapter.SmokesHold
                 @Override
                 public void onClick(View view) {
                     MainActivity.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(
-                            view.getContext(), smokesList.get(getAdapterPosition()).getImageView())));
+                            view.getContext(), smokesList.get(getAdapterPosition()).getImage())));
                     MainActivity.stickerView.invalidate();
                 }
             });
