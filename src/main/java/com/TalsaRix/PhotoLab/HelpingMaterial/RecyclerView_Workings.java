@@ -90,7 +90,7 @@ public class RecyclerView_Workings {
             color.add(colour);
             Items items=new Items();
             items.setImage(colour);
-            items.settext("");
+            items.setText("");
             clrList.add(items);
         }
 
@@ -114,7 +114,7 @@ public class RecyclerView_Workings {
 
             items.setImage(color);
             items.setStyle("f" + i + ".ttf");
-            items.settext(txt);
+            items.setText(txt);
             fontsList.add(items);
         }
         return fontsList;

@@ -21,7 +21,7 @@ public class Items {
         return text;
     }
 
-    public void settext(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 
