@@ -58,7 +58,7 @@ public class SaveTest {
         assertEquals("Successfully Saved", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
 
-        File saved = Save.fileTosave;
+        File saved = Save.fileToSave;
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Photo Lab"), saved.getParentFile());
         assertTrue(Long.parseLong(saved.getName().replace(".jpg", "")) >= before);
         FileInputStream in = new FileInputStream(saved);

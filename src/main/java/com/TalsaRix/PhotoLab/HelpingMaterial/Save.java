@@ -27,7 +27,7 @@ public class Save  extends AsyncTask<Void, Void, String> {
     /**
      * Kept static so the share screen can read the last saved file.
      */
-    public static  File fileTosave;
+    public static  File fileToSave;
     private View imageView;
     private Bitmap imageToSave;
     private ProgressDialog progressDialog;
@@ -59,9 +59,9 @@ public class Save  extends AsyncTask<Void, Void, String> {
         if (!dir.exists())
             dir.mkdir();
          // Millisecond timestamps keep each save under a different file name.
-         fileTosave = new File(dir, System.currentTimeMillis() + ".jpg");
+         fileToSave = new File(dir, System.currentTimeMillis() + ".jpg");
         try {
-            FileOutputStream fos = new FileOutputStream(fileTosave);
+            FileOutputStream fos = new FileOutputStream(fileToSave);
             imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
@@ -74,7 +74,7 @@ public class Save  extends AsyncTask<Void, Void, String> {
         catch (IOException e) {
             // On failure the exception message becomes the toast text; no file is scanned and the
             // editor stays open.
-            fileTosave = null;
+            fileToSave = null;
             return e.getMessage();
         }
     }
@@ -84,9 +84,9 @@ public class Save  extends AsyncTask<Void, Void, String> {
         progressDialog.dismiss();
         Toast.makeText(imageView.getContext(), message, Toast.LENGTH_SHORT).show();
         imageView.setDrawingCacheEnabled(false);
-        if (fileTosave != null) {
+        if (fileToSave != null) {
             imageView.getContext().sendBroadcast(new Intent(
-                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileTosave)));
+                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileToSave)));
             ((Activity) context).finish();
         }
     }

@@ -22,13 +22,13 @@ public class ShareActivity extends AppCompatActivity {
         setContentView(R.layout.activity_share);
 
         ImageView savedImage = (ImageView) findViewById(R.id.savedImage);
-        savedImage.setImageBitmap(BitmapFactory.decodeFile(Save.fileTosave.getAbsolutePath()));
+        savedImage.setImageBitmap(BitmapFactory.decodeFile(Save.fileToSave.getAbsolutePath()));
 
         findViewById(R.id.shareButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Uri uri = FileProvider.getUriForFile(ShareActivity.this,
-                        getPackageName() + ".fileprovider", Save.fileTosave);
+                        getPackageName() + ".fileprovider", Save.fileToSave);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType(getContentResolver().getType(uri));
                 share.putExtra(Intent.EXTRA_STREAM, uri);
